@@ -1,0 +1,70 @@
+package video.videosongapps.malayalamvideo.d;
+
+import android.support.v4.app.f;
+import android.support.v4.app.k;
+import android.support.v4.app.p;
+
+import video.videosongapps.malayalamvideo.MainActivity;
+import video.videosongapps.malayalamvideo.R;
+
+public class FragmentNavigator implements Navigator {
+
+    private k fragmentManager;
+    private MainActivity activity;
+    private static FragmentNavigator instance;
+
+    public FragmentNavigator() {
+    }
+
+    /**
+     * Returns the one shared navigator and rebinds it to the given activity on every call, so
+     * callers must pass the activity that is currently showing.
+     */
+    public static FragmentNavigator getInstance(MainActivity activity) {
+
+        if (instance == null)
+            instance = new FragmentNavigator();
+
+        instance.setActivity(activity);
+
+        return instance;
+
+    }
+
+    /**
+     * Replaces whatever is in R.id.container with the given fragment, tagged "MyFragment".
+     * setActivity must have run first, or fragmentManager is still null.
+     */
+    private void showFragment(f fragment, boolean addToBackStack) {
+
+        final p fragmentTransaction = fragmentManager.a().a(R.id.container, fragment, "MyFragment");
+
+        // every transaction goes onto the back stack, whatever the flag says
+        fragmentTransaction.a(null);
+
+        fragmentTransaction.b();
+        fragmentManager.b();
+
+    }
+
+    private void setActivity(MainActivity activity) {
+
+        this.activity = activity;
+
+        // The fragment manager is re-read whenever the activity is rebound, so it follows the
+        // latest activity passed in.
+        fragmentManager = this.activity.f();
+
+    }
+
+    @Override
+    public void showHome() {
+        showFragment(video.videosongapps.malayalamvideo.c.a_2.aa(), false);
+
+    }
+
+    @Override
+    public void showCategory(int categoryId) {
+        showFragment(video.videosongapps.malayalamvideo.c.b_2.c(categoryId), false);
+    }
+}
