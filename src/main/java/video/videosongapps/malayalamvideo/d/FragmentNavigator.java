@@ -1,15 +1,15 @@
 package video.videosongapps.malayalamvideo.d;
 
-import android.support.v4.app.f;
-import android.support.v4.app.k;
-import android.support.v4.app.p;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import video.videosongapps.malayalamvideo.MainActivity;
 import video.videosongapps.malayalamvideo.R;
 
 public class FragmentNavigator implements Navigator {
 
-    private k fragmentManager;
+    private FragmentManager fragmentManager;
     private MainActivity activity;
     private static FragmentNavigator instance;
 
@@ -35,15 +35,15 @@ public class FragmentNavigator implements Navigator {
      * Replaces whatever is in R.id.container with the given fragment, tagged "MyFragment".
      * setActivity must have run first, or fragmentManager is still null.
      */
-    private void showFragment(f fragment, boolean addToBackStack) {
+    private void showFragment(Fragment fragment, boolean addToBackStack) {
 
-        final p fragmentTransaction = fragmentManager.a().a(R.id.container, fragment, "MyFragment");
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction().replace(R.id.container, fragment, "MyFragment");
 
-        // every transaction goes onto the back stack, whatever the flag says
-        fragmentTransaction.a(null);
+        if (addToBackStack)
+            fragmentTransaction.addToBackStack(null);
 
-        fragmentTransaction.b();
-        fragmentManager.b();
+        fragmentTransaction.commit();
+        fragmentManager.executePendingTransactions();
 
     }
 
@@ -53,7 +53,7 @@ public class FragmentNavigator implements Navigator {
 
         // The fragment manager is re-read whenever the activity is rebound, so it follows the
         // latest activity passed in.
-        fragmentManager = this.activity.f();
+        fragmentManager = this.activity.getSupportFragmentManager();
 
     }
 

@@ -1,6 +1,6 @@
 package video.videosongapps.malayalamvideo.service;
 
-import a.ad;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public interface ApiService {
      * The body is returned raw and is not converted.
      */
     @GET("shareVideo.php?appid="+name)
-    Call<ad> shareVideo(@Query("userid") String userid, @Query("videoid") int videoid, @Query("package") String appPackageName);
+    Call<ResponseBody> shareVideo(@Query("userid") String userid, @Query("videoid") int videoid, @Query("package") String appPackageName);
 
     @GET("getUserId.php?appid="+name)
     Call<String> getUserId(@Query("deviceid") String android_id, @Query("package") String appPackageName);
