@@ -50,8 +50,10 @@ public class ApiServer {
         String body;
         try {
             Map<String, String> query = new HashMap<>();
-            for (String pair : exchange.getRequestURI().getRawQuery().split("&"))
-                query.put(URLDecoder.decode(pair.split("=")[0], UTF_8), URLDecoder.decode(pair.split("=")[1], UTF_8));
+            for (String pair : exchange.getRequestURI().getRawQuery().split("&")) {
+                String[] keyValue = pair.split("=", 2);
+                query.put(URLDecoder.decode(keyValue[0], UTF_8), URLDecoder.decode(keyValue[1], UTF_8));
+            }
             body = answer(exchange.getRequestURI().getPath().substring(1), query);
         } catch (RuntimeException e) {
             status = e instanceof NoSuchElementException ? 404 : 400;
