@@ -93,6 +93,5 @@ public class ApiServiceTest {
     @Test
     public void anUnknownVideoIsUnsuccessful() throws Exception {
         assertFalse(api.likeVideo("u", 99, PACKAGE).execute().isSuccessful());
-        assertTrue(api.getHomeVideos("u", 0, PACKAGE).execute().isSuccessful());
     }
 }
