@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import server.ApiServer;
-import video.videosongapps.malayalamvideo.c.a_2;
+import video.videosongapps.malayalamvideo.c.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +52,7 @@ public class MainActivityTest {
     @Test
     public void aFailedCallShowsItsMessage() {
         screen(activity);
-        a_2 home = (a_2) activity.getSupportFragmentManager().findFragmentByTag("MyFragment");
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("MyFragment");
         home.onFailure(null, new Exception("no network"));
         assertEquals(List.of("no network"), screen(activity));
     }

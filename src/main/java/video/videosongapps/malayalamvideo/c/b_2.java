@@ -13,7 +13,7 @@ import video.videosongapps.malayalamvideo.service.ApiService;
 /**
  * The category screen: the home screen's list, filled from getHomeVideosByCategoryId instead.
  */
-public class b_2 extends a_2 {
+public class b_2 extends HomeFragment {
 
     public static b_2 c(int categoryId) {
         b_2 fragment = new b_2();

@@ -59,7 +59,7 @@ public class FragmentNavigator implements Navigator {
 
     @Override
     public void showHome() {
-        showFragment(video.videosongapps.malayalamvideo.c.a_2.aa(), false);
+        showFragment(video.videosongapps.malayalamvideo.c.HomeFragment.newInstance(), false);
 
     }
 

@@ -18,10 +18,10 @@ import video.videosongapps.malayalamvideo.service.ApiService;
 /**
  * The home screen: the titles of the first page of getHomeVideos.
  */
-public class a_2 extends ListFragment implements Callback<ArrayList<Video>> {
+public class HomeFragment extends ListFragment implements Callback<ArrayList<Video>> {
 
-    public static a_2 aa() {
-        return new a_2();
+    public static HomeFragment newInstance() {
+        return new HomeFragment();
     }
 
     @Override
