@@ -65,6 +65,6 @@ public class FragmentNavigator implements Navigator {
 
     @Override
     public void showCategory(int categoryId) {
-        showFragment(video.videosongapps.malayalamvideo.c.b_2.c(categoryId), false);
+        showFragment(video.videosongapps.malayalamvideo.c.CategoryFragment.newInstance(categoryId), false);
     }
 }

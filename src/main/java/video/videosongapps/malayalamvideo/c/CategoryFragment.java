@@ -13,10 +13,10 @@ import video.videosongapps.malayalamvideo.service.ApiService;
 /**
  * The category screen: the home screen's list, filled from getHomeVideosByCategoryId instead.
  */
-public class b_2 extends HomeFragment {
+public class CategoryFragment extends HomeFragment {
 
-    public static b_2 c(int categoryId) {
-        b_2 fragment = new b_2();
+    public static CategoryFragment newInstance(int categoryId) {
+        CategoryFragment fragment = new CategoryFragment();
         Bundle arguments = new Bundle();
         arguments.putInt("categoryid", categoryId);
         fragment.setArguments(arguments);
